@@ -128,7 +128,7 @@ public class applovin extends SDKClass implements MaxAdListener, MaxRewardedAdLi
             public void onComplete(Task<ReviewInfo> task) {
                 if (task.isSuccessful()) {
                     ReviewInfo reviewInfo = task.getResult();
-
+                    manager.launchReviewFlow((Activity)instance.getContext(), reviewInfo);
                 } else {
                     Log.d(TAG, "#ALEX failed to open IAP review");
                 }

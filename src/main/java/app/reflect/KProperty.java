@@ -1,0 +1,7 @@
+package app.reflect;
+
+/**
+ * A property, callable as its getter.
+ */
+public interface KProperty extends KCallable {
+}

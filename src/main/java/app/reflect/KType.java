@@ -1,0 +1,7 @@
+package app.reflect;
+
+/**
+ * A type, such as the return type of a KCallable.
+ */
+public interface KType {
+}

@@ -1,0 +1,13 @@
+package app.reflect;
+
+/**
+ * Visibility of a KCallable.
+ */
+public enum KVisibility {
+
+   PUBLIC,
+   PROTECTED,
+   INTERNAL,
+   PRIVATE;
+
+}

@@ -1,0 +1,11 @@
+// Stand-in for the cocos2d-x engine: runOnGLThread runs the task at once.
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+
+public class Cocos2dxActivity extends Activity {
+
+    public void runOnGLThread(Runnable task) {
+        task.run();
+    }
+}
