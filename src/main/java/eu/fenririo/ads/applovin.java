@@ -80,9 +80,9 @@ public class applovin extends SDKClass implements MaxAdListener, MaxRewardedAdLi
 
     /**
      * onSdkInitialized needs both js_ready and sdkReady. Whichever side arrives second fires it,
-     * since each path checks the other flag.
+     * since each path sets its flag and checks the other under the class lock.
      */
-    public static void initApplovin() {
+    public static synchronized void initApplovin() {
         js_ready = true;
 
         if(sdkReady) {
@@ -168,16 +168,18 @@ public class applovin extends SDKClass implements MaxAdListener, MaxRewardedAdLi
         AppLovinSdk.initializeSdk(getContext(), new AppLovinSdk.SdkInitializationListener() {
             @Override
             public void onSdkInitialized(final AppLovinSdkConfiguration configuration) {
-                sdkReady = true;
-                // APPLIES maps to 1 and DOES_NOT_APPLY to 0. Any other state maps to -1.
-                sdkConsent = (configuration.getConsentDialogState() ==  AppLovinSdkConfiguration.ConsentDialogState.APPLIES) ? 1 : (configuration.getConsentDialogState() == AppLovinSdkConfiguration.ConsentDialogState.DOES_NOT_APPLY) ? 0 : -1;
-                // Attribution tracking starts only once the SDK has initialized.
-                cocos_appsflyer.startTracking();
-                if(js_ready) {
-                    callCallback("onSdkInitialized", Integer.toString(sdkConsent));
+                synchronized (applovin.class) {
+                    sdkReady = true;
+                    // APPLIES maps to 1 and DOES_NOT_APPLY to 0. Any other state maps to -1.
+                    sdkConsent = (configuration.getConsentDialogState() ==  AppLovinSdkConfiguration.ConsentDialogState.APPLIES) ? 1 : (configuration.getConsentDialogState() == AppLovinSdkConfiguration.ConsentDialogState.DOES_NOT_APPLY) ? 0 : -1;
+                    // Attribution tracking starts only once the SDK has initialized.
+                    cocos_appsflyer.startTracking();
+                    if(js_ready) {
+                        callCallback("onSdkInitialized", Integer.toString(sdkConsent));
 
-                    if(showDebug)
-                        AppLovinSdk.getInstance(instance.getContext()).showMediationDebugger();
+                        if(showDebug)
+                            AppLovinSdk.getInstance(instance.getContext()).showMediationDebugger();
+                    }
                 }
             }
         });
