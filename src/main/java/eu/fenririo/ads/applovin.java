@@ -43,7 +43,7 @@ public class applovin extends SDKClass implements MaxAdListener, MaxRewardedAdLi
     public static int sdkConsent = 0;
     public static boolean showDebug = false;
     static MaxInterstitialAd interstitialAd;
-    static MaxRewardedAd rewardedlAd;
+    static MaxRewardedAd rewardedAd;
 
     /**
      * Set in init. Every static method dereferences instance.getContext(), so calling one before
@@ -73,9 +73,9 @@ public class applovin extends SDKClass implements MaxAdListener, MaxRewardedAdLi
     }
 
     public static void createRewardedAd(String adUnitId) {
-        rewardedlAd = MaxRewardedAd.getInstance(adUnitId, (Cocos2dxActivity)instance.getContext());
-        rewardedlAd.setListener(instance);
-        rewardedlAd.loadAd();
+        rewardedAd = MaxRewardedAd.getInstance(adUnitId, (Cocos2dxActivity)instance.getContext());
+        rewardedAd.setListener(instance);
+        rewardedAd.loadAd();
     }
 
     /**
@@ -102,8 +102,8 @@ public class applovin extends SDKClass implements MaxAdListener, MaxRewardedAdLi
     }
 
     public static void loadRewardedAd() {
-        if (rewardedlAd != null)
-            rewardedlAd.loadAd();
+        if (rewardedAd != null)
+            rewardedAd.loadAd();
     }
 
     public static void setMuted(boolean muted) {
@@ -146,8 +146,8 @@ public class applovin extends SDKClass implements MaxAdListener, MaxRewardedAdLi
     }
 
     public static void showRewardedAd() {
-        if (rewardedlAd != null && rewardedlAd.isReady())
-            rewardedlAd.showAd();
+        if (rewardedAd != null && rewardedAd.isReady())
+            rewardedAd.showAd();
     }
 
     @Override
