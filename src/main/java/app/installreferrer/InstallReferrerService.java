@@ -25,7 +25,7 @@ public interface InstallReferrerService extends IInterface {
             }
 
             @Override
-            public Bundle getInstallReferrer(Bundle paramBundle) throws RemoteException {
+            public Bundle getInstallReferrer(Bundle bundle) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
@@ -34,9 +34,9 @@ public interface InstallReferrerService extends IInterface {
                     _data.writeInterfaceToken("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
                     // A leading 1 or 0 tells the receiver whether a Bundle follows. The reply is
                     // read with the same convention.
-                    if (paramBundle != null) {
+                    if (bundle != null) {
                         _data.writeInt(1);
-                        paramBundle.writeToParcel(_data, 0);
+                        bundle.writeToParcel(_data, 0);
                     } else {
                         _data.writeInt(0);
                     }
