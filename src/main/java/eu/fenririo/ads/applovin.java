@@ -121,7 +121,7 @@ public class applovin extends SDKClass implements MaxAdListener, MaxRewardedAdLi
     }
 
     public static void showIAPReview() {
-        ReviewManager manager = ReviewManagerFactory.create(((Cocos2dxActivity)instance.getContext()));
+        ReviewManager manager = ReviewManagerFactory.create(instance.getContext());
         Task<ReviewInfo> request = manager.requestReviewFlow();
         request.addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
             @Override
