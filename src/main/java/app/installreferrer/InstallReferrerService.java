@@ -40,8 +40,8 @@ public interface InstallReferrerService extends IInterface {
                     } else {
                         _data.writeInt(0);
                     }
-                    // Code 1 with flags 0 is a blocking two-way call.
-                    remote.transact(1, _data, _reply, 0);
+                    // The first call code with flags 0 is a blocking two-way call.
+                    remote.transact(IBinder.FIRST_CALL_TRANSACTION, _data, _reply, 0);
                     // A remote exception is rethrown here, before any result is read.
                     _reply.readException();
                     return _reply.readInt() != 0 ? Bundle.CREATOR.createFromParcel(_reply) : null;

@@ -16,7 +16,7 @@ public class InstallReferrerBinder extends Binder {
 
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        if (code != 1)
+        if (code != FIRST_CALL_TRANSACTION)
             return super.onTransact(code, data, reply, flags);
         data.enforceInterface("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
         Bundle answer = data.readTypedObject(Bundle.CREATOR) != null ? new Bundle() : null;
