@@ -13,14 +13,12 @@ public final class IntProgressionIterator extends IntIterator {
    public IntProgressionIterator(int first, int last, int step) {
       this.step = step;
       this.finalElement = last;
-      boolean hasElements;
       if (this.step > 0) {
-         hasElements = first <= last;
+         this.nextExists = first <= last;
       } else {
-         hasElements = first >= last;
+         this.nextExists = first >= last;
       }
 
-      this.nextExists = hasElements;
       // An empty progression parks nextValue on finalElement, so the first nextInt takes the
       // branch that throws.
       this.nextValue = this.nextExists ? first : this.finalElement;
